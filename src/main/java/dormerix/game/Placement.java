@@ -1,0 +1,6 @@
+package dormerix.game;
+
+public final class Placement
+{
+  public long x, y, angle;
+}
