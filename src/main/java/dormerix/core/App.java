@@ -30,11 +30,13 @@ public final class App extends JPanel implements KeyListener
     final JFrame frame = new JFrame("dormerix");
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setResizable(false);
+    app.setFocusable(true);
+    app.addKeyListener(app);
     frame.add(app);
-    frame.addKeyListener(app);
     frame.pack();
     Screen.setCurrent(new GameTypeScreen());
     frame.setVisible(true);
+    app.requestFocusInWindow();
     new Timer(50, e -> {
       Screen.current.update();
       app.repaint();
