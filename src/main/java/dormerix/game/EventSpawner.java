@@ -69,6 +69,6 @@ public final class EventSpawner implements Spawner
       }
     }
     // random gap between consecutive objects
-    while ((y3 += (3200 + Rng.nextInt() % 1000) << 12) <= DEFAULT.getTrack().length);
+    while ((y3 += (3200 + Rng.nextInt() % 1000) << 10) <= DEFAULT.getTrack().length);
   }
 }
