@@ -25,15 +25,14 @@ public final class CareerStatsPanel extends TiledPanel
 		careerLevel = level;
 		Career.addLevel(level);
 		Career.addCash(award);
-		Screen self = this;
 		// nextScreen is always null here, so only the confirm soft key is set.
 		if(nextScreen != null)
 		{
-			self.setSoftKeys(null,null,Assets.backKey,Assets.backKeyPressed);
+			setSoftKeys(null,null,Assets.backKey,Assets.backKeyPressed);
 		}
 		else
 		{
-			self.setSoftKeys(Assets.confirmKey,Assets.confirmKeyPressed,null,null);
+			setSoftKeys(Assets.confirmKey,Assets.confirmKeyPressed,null,null);
 		}
 	}
 
