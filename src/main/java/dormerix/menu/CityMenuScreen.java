@@ -51,16 +51,16 @@ public final class CityMenuScreen extends TiledPanel
 		setSoftKeys(Assets.confirmKey, Assets.confirmKeyPressed, Assets.backKey, Assets.backKeyPressed);
 		setTitle(new Title(App.texts.get(SettingsScreen.textBundle, "ID_SELECT_CAR")));
 		lockedIcon = ImageLoader.load("/city_locked.png");
-		int x1 = App.height / 2 - Assets.arrowRight.getHeight() / 2;
-		int x2 = App.width - Assets.arrowRight.getWidth();		
+		int arrowY = App.height / 2 - Assets.arrowRight.getHeight() / 2;
+		int nextButtonX = App.width - Assets.arrowRight.getWidth();		
 		loadCity();
 		iconY = (App.height - Assets.bottomBar.getHeight() + App.height / 2 + cityIcon.getHeight() / 2)/2;
 		titleY = (App.height / 2 - cityIcon.getHeight() / 2)/2;
-		Button nextButton = new Button(x2, x1, Assets.arrowRight, Assets.arrowRightPressed, 101);
+		Button nextButton = new Button(nextButtonX, arrowY, Assets.arrowRight, Assets.arrowRightPressed, 101);
 		nextButton.setListener(this);
 		nextButton.setStep(1);
 		addControl(nextButton);
-		Button prevButton = new Button(0, x1, Assets.arrowLeft, Assets.arrowLeftPressed, 100);
+		Button prevButton = new Button(0, arrowY, Assets.arrowLeft, Assets.arrowLeftPressed, 100);
 		prevButton.setListener(this);
 		prevButton.setStep(-1);
 		addControl(prevButton);		
@@ -126,10 +126,10 @@ public final class CityMenuScreen extends TiledPanel
 
 	public final boolean pressPrev() 
 	{
-		Control c1 = findControl(100);
-		if (c1 != null) 
+		Control button = findControl(100);
+		if (button != null) 
 		{
-			c1.setPressed(true);
+			button.setPressed(true);
 			return true;
 		}
 		return false;
@@ -137,30 +137,30 @@ public final class CityMenuScreen extends TiledPanel
 
 	public final boolean pressNext() 
 	{
-		Control c1 = findControl(101);
-		if (c1 != null) 
+		Control button = findControl(101);
+		if (button != null) 
 		{
-			c1.setPressed(true);
+			button.setPressed(true);
 			return true;
 		}
 		return false;
 	}
 
-	public final boolean onButton(int i, boolean pressed) 
+	public final boolean onButton(int id, boolean pressed) 
 	{
-		if (super.onButton(i, pressed)) 
+		if (super.onButton(id, pressed)) 
 		{
 			return true;
 		}
 		if (!pressed) 
 		{
 			releaseButtons();
-			if (i == 100) 
+			if (id == 100) 
 			{
 				prevCity();
 				return true;
 			}
-			if (i == 101) 
+			if (id == 101) 
 			{
 				nextCity();
 				return true;

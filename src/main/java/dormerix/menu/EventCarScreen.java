@@ -40,17 +40,17 @@ public final class EventCarScreen extends TiledPanel {
 		setTitle(new Title(App.texts.get(SettingsScreen.textBundle, "ID_SELECT_CAR")));
 		// Both arrows are placed vertically beside the event icon, which sits half a city icon
 		// below the centre.
-		int x1 = App.height / 2 - Assets.arrowRight.getHeight() / 2 + cityIcon.getHeight()
+		int arrowY = App.height / 2 - Assets.arrowRight.getHeight() / 2 + cityIcon.getHeight()
 				- cityIcon.getHeight() / 2;
-		int x2 = App.width - Assets.arrowRight.getWidth();		
+		int nextButtonX = App.width - Assets.arrowRight.getWidth();		
 		loadEvent();
 		iconY = (App.height - Assets.bottomBar.getHeight() + App.height / 2 + eventIcon.getHeight() / 2)/2;
 		titleY = (App.height / 2 - cityIcon.getHeight() / 2)/2;
-		Button nextButton = new Button(x2, x1, Assets.arrowRight, Assets.arrowRightPressed, 101);
+		Button nextButton = new Button(nextButtonX, arrowY, Assets.arrowRight, Assets.arrowRightPressed, 101);
 		nextButton.setListener(this);
 		nextButton.setStep(1);
 		addControl(nextButton);
-		Button prevButton = new Button(0, x1, Assets.arrowLeft, Assets.arrowLeftPressed, 100);
+		Button prevButton = new Button(0, arrowY, Assets.arrowLeft, Assets.arrowLeftPressed, 100);
 		prevButton.setListener(this);
 		prevButton.setStep(-1);
 		addControl(prevButton);
@@ -96,10 +96,10 @@ public final class EventCarScreen extends TiledPanel {
 
 	public final boolean pressPrev() 
 	{
-		Control c1 = findControl(100);
-		if (c1 != null) 
+		Control button = findControl(100);
+		if (button != null) 
 		{
-			c1.setPressed(true);
+			button.setPressed(true);
 			return true;
 		}
 		return false;
@@ -107,10 +107,10 @@ public final class EventCarScreen extends TiledPanel {
 
 	public final boolean pressNext() 
 	{
-		Control c1 = findControl(101);
-		if (c1 != null) 
+		Control button = findControl(101);
+		if (button != null) 
 		{
-			c1.setPressed(true);
+			button.setPressed(true);
 			return true;
 		}
 		return false;
@@ -120,21 +120,21 @@ public final class EventCarScreen extends TiledPanel {
 	 * Navigation happens on release, and the parent class may consume the button first. Ids 100
 	 * and 101 match the arrow buttons made in the constructor.
 	 */
-	public final boolean onButton(int i, boolean pressed) 
+	public final boolean onButton(int id, boolean pressed) 
 	{
-		if (super.onButton(i, pressed)) 
+		if (super.onButton(id, pressed)) 
 		{
 			return true;
 		}
 		if (!pressed) 
 		{
 			releaseButtons();
-			if (i == 100) 
+			if (id == 100) 
 			{
 				prevEvent();
 				return true;
 			}
-			if (i == 101) 
+			if (id == 101) 
 			{
 				nextEvent();
 				return true;
