@@ -8,7 +8,7 @@ public class TiledPanel extends PanelScreen
 {
 	protected int titleY;
 	protected int iconY;
-	protected int columnX;
+	protected int columnY;
 	protected boolean drawRows = false;
 	protected boolean focusable = false;
 	protected boolean drawColumns = false;
@@ -29,8 +29,7 @@ public class TiledPanel extends PanelScreen
 		}
 		if (drawColumns) 
 		{
-			// columnX is used as the y value of a horizontal row of column tiles.
-			ty = columnX;
+			ty = columnY;
 			for (int j = 0; j <= App.width / Assets.columnTile.getWidth(); j++) 
 			{
 				Draw.drawImage(Assets.columnTile, Assets.columnTile.getWidth() * j, ty, 6);
