@@ -40,14 +40,14 @@ public final class CareerStatsPanel extends TiledPanel
 	{
 		int y;
 		int ty;
-		int stringHeight = Assets.statBar.getHeight(); 		
+		int barHeight = Assets.statBar.getHeight(); 		
 		
 		// With no next screen, the panel shows this award above the career totals, as two rows
 		// each.
 		if(nextScreen==null)
 		{
 			y = App.height / 2;	
-			y = y - stringHeight;
+			y = y - barHeight;
 				
 			// Awarder
 			ty = y;
